@@ -58,7 +58,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 			fr9, trf1, trf2, trf3, trf4, trf5, trf6, trf7, space, dot, urdu,eng,
 			cross, shift, enter, back, eng123, urdu123;
 
-	Boolean isedit = false, isshift = false, isenglish = false,
+	Boolean isedit = false, isshift = false, isenglish = true,
 			engpress = false, shifpress = false;
 	Typeface tf;
 	String sr;

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import java.util.Random;
 
 import prophotoeffects.photolab.com.autolayout.AutoLayout;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Screen for styling a single line of text before it is placed on a photo. It covers font, size,
@@ -194,8 +195,7 @@ public class TextActivity extends Activity implements OnClickListener {
         mRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
-                // Only the normal option changes the paint directly here; every branch leaves the
-                // preview with no mask filter.
+                // Normal clears the mask filter; Emboss and Deboss each set the filter they build.
                 if(id == R.id.rb_normal){
                     preview.getPaint().setMaskFilter(null);
                 } else if(id == R.id.rb_emboss){
@@ -205,14 +205,14 @@ public class TextActivity extends Activity implements OnClickListener {
                             0.8f,   // ambient light
                             8,     // specular highlights
                             7f);    // blur before applying lighting
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(emboss);
                 } else if(id == R.id.rb_deboss){
                     EmbossMaskFilter deboss = new EmbossMaskFilter(
                             new float[] {0, -1, .5f},
                             0.8f,   // ambient light
                             13f,     // specular highlights
                             7f);   // blur before applying lighting
-                    preview.getPaint().setMaskFilter(null);
+                    preview.getPaint().setMaskFilter(deboss);
                 }
             }
         });
