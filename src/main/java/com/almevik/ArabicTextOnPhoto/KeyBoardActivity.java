@@ -131,6 +131,13 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The click player holds native resources until it is released.
+		md.release();
+		super.onDestroy();
+	}
+
 	/**
 	 * Stores the usable screen size in pixels; out of full screen the status bar height is
 	 * subtracted so key rows stay inside the visible area.
@@ -925,7 +932,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 		b.setTextSize(20);
 
 		b.setTypeface(tf);
-		b.setTypeface(null, Typeface.BOLD);
+		b.setTypeface(tf, Typeface.BOLD);
 		b.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		b.setPadding(0, 0, 0, 0);
 		// Removing the transformation stops buttons from showing labels in all caps, so lowercase

@@ -54,10 +54,10 @@ public class TextActivity extends Activity implements OnClickListener {
     public Typeface ed, eng;
     EditText edit_main;
     /**
-     * Text size applied by the size dialog, starting at 22. It is only pushed to the preview when
-     * Done is pressed.
+     * Text size applied by the size dialog, starting at the preview's 25. It is only pushed to the
+     * preview when Done is pressed.
      */
-    public int font_size = 22;
+    public int font_size = 25;
     Bitmap bm1 = null;
     SeekBar volumeControl,volumeContro2,volumeContro3;
     Button exok, excancel;
@@ -444,6 +444,13 @@ public class TextActivity extends Activity implements OnClickListener {
         engg.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The click player holds native resources until it is released.
+        md.release();
+        super.onDestroy();
+    }
+
     static int text;
     /**
      * Opens the size dialog. Its sample text uses the ed typeface, the current text colour and the
@@ -471,7 +478,7 @@ public class TextActivity extends Activity implements OnClickListener {
                 tv.setText(String.valueOf(progress)+"%");
                 // Stored in the field rather than applied at once, so the preview changes only
                 // when Done is pressed. If the bar is never moved, font_size keeps its previous
-                // value (22 at start).
+                // value (25 at start).
                 font_size = progress;
             }
 
