@@ -59,7 +59,7 @@ public class TextActivity extends Activity implements OnClickListener {
      */
     public int font_size = 25;
     Bitmap bm1 = null;
-    SeekBar volumeControl,volumeContro2,volumeContro3;
+    SeekBar shadowRadiusBar,strokeWidthBar,shadowOffsetBar;
     Button exok, excancel;
     MediaPlayer md;
     Animation slideDown, slideUp;
@@ -112,11 +112,11 @@ public class TextActivity extends Activity implements OnClickListener {
         // Click sound played by the OK and cancel buttons.
         md = MediaPlayer.create(TextActivity.this, R.raw.click);
         mainlaou = (RelativeLayout) findViewById(R.id.MainPannels);
-        volumeControl = (SeekBar) findViewById(R.id.seekbar1);
-        volumeContro2 = (SeekBar) findViewById(R.id.seekbar2);
-        volumeContro3 = (SeekBar) findViewById(R.id.seekbar3);
+        shadowRadiusBar = (SeekBar) findViewById(R.id.seekbar1);
+        strokeWidthBar = (SeekBar) findViewById(R.id.seekbar2);
+        shadowOffsetBar = (SeekBar) findViewById(R.id.seekbar3);
         // Caps the first bar at 30, which bounds the shadow radius derived from it to at most 32.
-        volumeControl.setMax(30);
+        shadowRadiusBar.setMax(30);
         mContext=this.getApplicationContext();
         mBTN = (Button) findViewById(R.id.btn);
         shadow = (RelativeLayout) findViewById(R.id.shadow);
@@ -217,7 +217,7 @@ public class TextActivity extends Activity implements OnClickListener {
             }
         });
 
-        volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowRadiusBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar seekBar) { }
 
             public void onStartTrackingTouch(SeekBar seekBar) { }
@@ -233,7 +233,7 @@ public class TextActivity extends Activity implements OnClickListener {
 
         });
 
-        volumeContro2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        strokeWidthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar seekBar) { }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -252,7 +252,7 @@ public class TextActivity extends Activity implements OnClickListener {
         });
 
 
-        volumeContro3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        shadowOffsetBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStopTrackingTouch(SeekBar seekBar) { }
 
             public void onStartTrackingTouch(SeekBar seekBar) { }

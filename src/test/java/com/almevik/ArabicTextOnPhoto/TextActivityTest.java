@@ -112,7 +112,7 @@ public class TextActivityTest {
         pickBlackAndOk();
         assertEquals(Color.BLACK, preview.getCurrentTextColor());
 
-        screen.volumeContro3.setProgress(4);
+        screen.shadowOffsetBar.setProgress(4);
         assertEquals(Color.BLACK, preview.getShadowColor());
         assertEquals(7f, preview.getShadowDy(), 0f);
         assertEquals(2f, preview.getShadowRadius(), 0f);
@@ -140,14 +140,14 @@ public class TextActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.colors).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.color).getVisibility());
 
-        screen.volumeControl.setProgress(10);
+        screen.shadowRadiusBar.setProgress(10);
         assertEquals(12f, preview.getShadowRadius(), 0f);
         assertEquals(2f, preview.getShadowDx(), 0f);
         assertEquals(3f, preview.getShadowDy(), 0f);
         assertEquals(Color.RED, preview.getShadowColor());
 
         assertEquals(0, pixels(Color.BLUE));
-        screen.volumeContro2.setProgress(8);
+        screen.strokeWidthBar.setProgress(8);
         assertTrue(pixels(Color.BLUE) > 0);
 
         click(R.id.colors);
