@@ -224,11 +224,10 @@ public class TextActivity extends Activity implements OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
 
-                // The local y shadows the field. The shadow radius is progress + x, while the
-                // offsets come from the fields x and this.y. With x = 2, y = 3 and the bar's max
-                // of 30, progress 0..30 gives a radius of 2..32 at offset (2, 3), drawn in red.
-                int y=progress+x;
-                preview.setShadowLayer(y, x, TextActivity.this.y, Color.RED);
+                // The shadow radius is progress + x, at the offsets x and y. With x = 2, y = 3 and
+                // the bar's max of 30, progress 0..30 gives a radius of 2..32 at offset (2, 3),
+                // drawn in red.
+                preview.setShadowLayer(progress+x, x, y, Color.RED);
             }
 
         });
@@ -244,8 +243,7 @@ public class TextActivity extends Activity implements OnClickListener {
                 // The stroke width is progress + 2, so the outline is never thinner than 2 even at
                 // progress 0. The stroke colour is reapplied from the colors field, so a colour
                 // picked earlier with the colors button persists across width changes.
-                int x=progress+2;
-                preview.setStrokeWidth(x);
+                preview.setStrokeWidth(progress+2);
                 preview.setStrokeColor(colors);
             }
 
@@ -259,13 +257,10 @@ public class TextActivity extends Activity implements OnClickListener {
 
             public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
 
-                // The locals shadow the fields. Only the vertical offset follows the bar: dy =
-                // progress + 3, dx stays 2 and the radius is fixed at 2.0. The shadow uses the
-                // current text colour from the color field, so it matches whatever was last chosen
-                // in the text colour picker.
-                int y=progress+TextActivity.this.y;
-                int x=TextActivity.this.x;
-                preview.setShadowLayer(2.0f, x, y,color);
+                // Only the vertical offset follows the bar: dy = progress + 3, dx stays 2 and the
+                // radius is fixed at 2. The shadow uses the current text colour from the color
+                // field, so it matches whatever was last chosen in the text colour picker.
+                preview.setShadowLayer(radius, x, progress+y,color);
             }
 
         });
