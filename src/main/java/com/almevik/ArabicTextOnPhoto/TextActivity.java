@@ -149,7 +149,7 @@ public class TextActivity extends Activity implements OnClickListener {
         tv1=bundle.getString("location");
         Log.i("buttons",tv1);
         preview.setText(tv1);
-        preview.setTextSize(25);
+        preview.setTextSize(font_size);
 
         mBTN.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class TextActivity extends Activity implements OnClickListener {
         autoLayout = new AutoLayout(getBaseContext(), this, false);
         ed = Typeface.createFromAsset(getApplicationContext().getAssets(),"Akbar.ttf");
         eng = Typeface.createFromAsset(getApplicationContext().getAssets(),"Cardiff.ttf");
-        preview.setTextSize(25);
+        preview.setTextSize(font_size);
         exok = (Button)findViewById(R.id.okex);
         main_laou = (RelativeLayout) findViewById(R.id.MainPannels);
         excancel = (Button)findViewById(R.id.cancelex);
@@ -780,7 +780,7 @@ public class TextActivity extends Activity implements OnClickListener {
                 // can pick up btmobject.
                 FramePlusPicture.IsResume=true;
                 preview.setCursorVisible(false);
-                preview.setBackgroundColor(0);
+                preview.setBackgroundColor(Color.TRANSPARENT);
                 preview.buildDrawingCache();
                 // The cache is copied into a new bitmap so the result stays usable after the view
                 // is gone once finish() tears down this activity.
