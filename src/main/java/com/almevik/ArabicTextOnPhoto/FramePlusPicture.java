@@ -19,7 +19,7 @@ public class FramePlusPicture extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_plus_picture);
-        photo = (ImageView) findViewById(R.id.photo);
+        photo = findViewById(R.id.photo);
         findViewById(R.id.write_text).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

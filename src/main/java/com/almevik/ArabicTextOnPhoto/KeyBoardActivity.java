@@ -80,7 +80,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 		md = MediaPlayer.create(this, R.raw.click);
 		tf = Typeface.createFromAsset(getApplicationContext().getAssets(),
 				"koodak.ttf");
-		edi = (EditText) findViewById(R.id.edi_tex);
+		edi = findViewById(R.id.edi_tex);
 		edi.setTextSize(25);
 		
 		// The design canvas must be set before keyboard() runs, since every key position and size
@@ -88,14 +88,14 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 		AutoLayout.CANVAS_HEIGHT = 800f;
 		AutoLayout.CANVAS_WIDTH = 480f;
 		auto = new AutoLayout(getBaseContext(), this, false);
-		child = (RelativeLayout) this.findViewById(R.id.child_view);
+		child = this.findViewById(R.id.child_view);
 		shift_val = ShifButton.URDU_CAP;
 		// keyboard() creates the buttons and urduPotraite1() fills their labels, so it must come
 		// after; every key starts with no tag and types nothing until a layout sets one.
 		keyboard();
 		urduPotraite1();
 
-		ok = (Button) findViewById(R.id.ok);
+		ok = findViewById(R.id.ok);
 		ok.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -120,7 +120,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 				}
 			}
 		});
-		cancel = (Button) findViewById(R.id.cancel);
+		cancel = findViewById(R.id.cancel);
 		cancel.setOnClickListener(new OnClickListener() {
 
 			@Override

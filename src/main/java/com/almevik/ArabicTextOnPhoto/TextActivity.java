@@ -111,17 +111,17 @@ public class TextActivity extends Activity implements OnClickListener {
 
         // Click sound played by the OK and cancel buttons.
         md = MediaPlayer.create(TextActivity.this, R.raw.click);
-        mainlaou = (RelativeLayout) findViewById(R.id.MainPannels);
-        shadowRadiusBar = (SeekBar) findViewById(R.id.seekbar1);
-        strokeWidthBar = (SeekBar) findViewById(R.id.seekbar2);
-        shadowOffsetBar = (SeekBar) findViewById(R.id.seekbar3);
+        mainlaou = findViewById(R.id.MainPannels);
+        shadowRadiusBar = findViewById(R.id.seekbar1);
+        strokeWidthBar = findViewById(R.id.seekbar2);
+        shadowOffsetBar = findViewById(R.id.seekbar3);
         // Caps the first bar at 30, which bounds the shadow radius derived from it to at most 32.
         shadowRadiusBar.setMax(30);
         mContext=this.getApplicationContext();
-        mBTN = (Button) findViewById(R.id.btn);
-        shadow = (RelativeLayout) findViewById(R.id.shadow);
-        btn_shadow = (Button)findViewById(R.id.btn_shadow);
-        btn_colors=(Button)findViewById(R.id.colors);
+        mBTN = findViewById(R.id.btn);
+        shadow = findViewById(R.id.shadow);
+        btn_shadow = findViewById(R.id.btn_shadow);
+        btn_colors=findViewById(R.id.colors);
 
         // This listener and the others below read mRG and main_laou, which are assigned further
         // down in onCreate. That works only because clicks are delivered after onCreate has
@@ -139,9 +139,9 @@ public class TextActivity extends Activity implements OnClickListener {
 
         // Must stay assigned before any of the panel buttons can be clicked, since every panel
         // switch toggles its visibility.
-        mRG = (RadioGroup) findViewById(R.id.rg);
+        mRG = findViewById(R.id.rg);
 
-        preview=(StrokeTextView)findViewById(R.id.edit_tex_main);
+        preview=findViewById(R.id.edit_tex_main);
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry extras with a "location" string. getExtras() returns
         // null when there are no extras, and this line would then throw before any view is set up.
@@ -270,9 +270,9 @@ public class TextActivity extends Activity implements OnClickListener {
         ed = Typeface.createFromAsset(getApplicationContext().getAssets(),"Akbar.ttf");
         eng = Typeface.createFromAsset(getApplicationContext().getAssets(),"Cardiff.ttf");
         preview.setTextSize(font_size);
-        exok = (Button)findViewById(R.id.okex);
-        main_laou = (RelativeLayout) findViewById(R.id.MainPannels);
-        excancel = (Button)findViewById(R.id.cancelex);
+        exok = findViewById(R.id.okex);
+        main_laou = findViewById(R.id.MainPannels);
+        excancel = findViewById(R.id.cancelex);
         // Leaves without producing a bitmap, so btmobject keeps whatever it held before.
         excancel.setOnClickListener(new OnClickListener() {
             @Override
@@ -282,9 +282,9 @@ public class TextActivity extends Activity implements OnClickListener {
                 finish();
             }
         });
-        btn_size=(Button)findViewById(R.id.btn_size);
+        btn_size=findViewById(R.id.btn_size);
         btn_size.setOnClickListener(this);
-        btn_color=(Button)findViewById(R.id.color);
+        btn_color=findViewById(R.id.color);
         btn_color.setOnClickListener(this);
         iniButton();
     }
@@ -296,95 +296,95 @@ public class TextActivity extends Activity implements OnClickListener {
      * is missing, so a renamed asset fails this method during onCreate.
      */
     public void iniButton(){
-        btn_fon=(Button)findViewById(R.id.btn_fon);
-        enga = (Button)findViewById(R.id.enga);
+        btn_fon=findViewById(R.id.btn_fon);
+        enga = findViewById(R.id.enga);
         enga.setTypeface(Typeface.createFromAsset(getAssets(),"enga.ttf"));
-        engb = (Button)findViewById(R.id.engb);
+        engb = findViewById(R.id.engb);
         engb.setTypeface(Typeface.createFromAsset(getAssets(),"engb.ttf"));
-        engc = (Button)findViewById(R.id.engc);
+        engc = findViewById(R.id.engc);
         engc.setTypeface(Typeface.createFromAsset(getAssets(),"engc.ttf"));
-        engd = (Button)findViewById(R.id.engd);
+        engd = findViewById(R.id.engd);
         engd.setTypeface(Typeface.createFromAsset(getAssets(),"engd.ttf"));
-        enge= (Button)findViewById(R.id.enge);
+        enge= findViewById(R.id.enge);
         enge.setTypeface(Typeface.createFromAsset(getAssets(),"enge.ttf"));
-        engf = (Button)findViewById(R.id.engf);
+        engf = findViewById(R.id.engf);
         engf.setTypeface(Typeface.createFromAsset(getAssets(),"engf.ttf"));
-        engg = (Button)findViewById(R.id.engg);
+        engg = findViewById(R.id.engg);
         engg.setTypeface(Typeface.createFromAsset(getAssets(),"engg.ttf"));
-        btn_f1 = (Button)findViewById(R.id.btn_f1);
+        btn_f1 = findViewById(R.id.btn_f1);
         btn_f1.setTypeface(Typeface.createFromAsset(getAssets(),"Akram.ttf"));
-        btn_f34 = (Button)findViewById(R.id.btn_f34);
+        btn_f34 = findViewById(R.id.btn_f34);
         btn_f34.setTypeface(Typeface.createFromAsset(getAssets(),"AlQalamMohibAlvi.ttf"));
-        btn_f36 = (Button)findViewById(R.id.btn_f36);
+        btn_f36 = findViewById(R.id.btn_f36);
         btn_f36.setTypeface(Typeface.createFromAsset(getAssets(),"FajerNooriNastalique.ttf"));
-        btn_f30 = (Button)findViewById(R.id.btn_f30);
+        btn_f30 = findViewById(R.id.btn_f30);
         btn_f30.setTypeface(Typeface.createFromAsset(getAssets(),"Jameel.ttf"));
-        btn_f31 = (Button)findViewById(R.id.btn_f31);
+        btn_f31 = findViewById(R.id.btn_f31);
         btn_f31.setTypeface(Typeface.createFromAsset(getAssets(),"kinza.ttf"));
-        btn_f32 = (Button)findViewById(R.id.btn_f32);
+        btn_f32 = findViewById(R.id.btn_f32);
         btn_f32.setTypeface(Typeface.createFromAsset(getAssets(),"IslamicFont.ttf"));
-        btn_f33 = (Button)findViewById(R.id.btn_f33);
+        btn_f33 = findViewById(R.id.btn_f33);
         btn_f33.setTypeface(Typeface.createFromAsset(getAssets(),"koodak.ttf"));
-        btn_f35 = (Button)findViewById(R.id.btn_f35);
+        btn_f35 = findViewById(R.id.btn_f35);
         btn_f35.setTypeface(Typeface.createFromAsset(getAssets(),"Kalam.ttf"));
-        btn_f37 = (Button)findViewById(R.id.btn_f37);
+        btn_f37 = findViewById(R.id.btn_f37);
         btn_f37.setTypeface(Typeface.createFromAsset(getAssets(),"KingsCross.ttf"));
-        btn_f2 = (Button)findViewById(R.id.btn_f2);
+        btn_f2 = findViewById(R.id.btn_f2);
         btn_f2.setTypeface(Typeface.createFromAsset(getAssets(),"Aseer.ttf"));
-        btn_f3 = (Button)findViewById(R.id.btn_f3);
+        btn_f3 = findViewById(R.id.btn_f3);
         btn_f3.setTypeface(Typeface.createFromAsset(getAssets(),"carton.ttf"));
-        btn_f4 = (Button)findViewById(R.id.btn_f4);
+        btn_f4 = findViewById(R.id.btn_f4);
         btn_f4.setTypeface(Typeface.createFromAsset(getAssets(),"diwani.ttf"));
-        btn_f5 = (Button)findViewById(R.id.btn_f5);
+        btn_f5 = findViewById(R.id.btn_f5);
         btn_f5.setTypeface(Typeface.createFromAsset(getAssets(),"dsleter.ttf"));
-        btn_f6 = (Button)findViewById(R.id.btn_f6);
+        btn_f6 = findViewById(R.id.btn_f6);
         btn_f6.setTypeface(Typeface.createFromAsset(getAssets(),"edbsi.ttf"));
-        btn_f7 = (Button)findViewById(R.id.btn_f7);
+        btn_f7 = findViewById(R.id.btn_f7);
         btn_f7.setTypeface(Typeface.createFromAsset(getAssets(),"egyptienne.ttf"));
-        btn_f8 = (Button)findViewById(R.id.btn_f8);
+        btn_f8 = findViewById(R.id.btn_f8);
         btn_f8.setTypeface(Typeface.createFromAsset(getAssets(),"Electron.ttf"));
-        btn_f9 = (Button)findViewById(R.id.btn_f9);
+        btn_f9 = findViewById(R.id.btn_f9);
         btn_f9.setTypeface(Typeface.createFromAsset(getAssets(),"ferrorosso.ttf"));
-        btn_f10 = (Button)findViewById(R.id.btn_f10);
+        btn_f10 = findViewById(R.id.btn_f10);
         btn_f10.setTypeface(Typeface.createFromAsset(getAssets(),"flash.ttf"));
-        btn_f11 = (Button)findViewById(R.id.btn_f11);
+        btn_f11 = findViewById(R.id.btn_f11);
         btn_f11.setTypeface(Typeface.createFromAsset(getAssets(),"fruitopia.ttf"));
-        btn_f12 = (Button)findViewById(R.id.btn_f12);
+        btn_f12 = findViewById(R.id.btn_f12);
         btn_f12.setTypeface(Typeface.createFromAsset(getAssets(),"Iqram.ttf"));
-        btn_f13 = (Button)findViewById(R.id.btn_f13);
+        btn_f13 = findViewById(R.id.btn_f13);
         btn_f13.setTypeface(Typeface.createFromAsset(getAssets(),"Ahmed.ttf"));
-        btn_f14 = (Button)findViewById(R.id.btn_f14);
+        btn_f14 = findViewById(R.id.btn_f14);
         btn_f14.setTypeface(Typeface.createFromAsset(getAssets(),"makkah.ttf"));
-        btn_f15 = (Button)findViewById(R.id.btn_f15);
+        btn_f15 = findViewById(R.id.btn_f15);
         btn_f15.setTypeface(Typeface.createFromAsset(getAssets(),"Masjid.ttf"));
-        btn_f16 = (Button)findViewById(R.id.btn_f16);
+        btn_f16 = findViewById(R.id.btn_f16);
         btn_f16.setTypeface(Typeface.createFromAsset(getAssets(),"sadaf.ttf"));
-        btn_f17 = (Button)findViewById(R.id.btn_f17);
+        btn_f17 = findViewById(R.id.btn_f17);
         btn_f17.setTypeface(Typeface.createFromAsset(getAssets(),"Khat-e-Sulas Shipped.ttf"));
 
-        btn_f18 = (Button)findViewById(R.id.btn_f18);
+        btn_f18 = findViewById(R.id.btn_f18);
         btn_f18.setTypeface(Typeface.createFromAsset(getAssets(),"quadaptor.ttf"));
-        btn_f19 = (Button)findViewById(R.id.btn_f19);
+        btn_f19 = findViewById(R.id.btn_f19);
         btn_f19.setTypeface(Typeface.createFromAsset(getAssets(),"rouqa.ttf"));
-        btn_f20 = (Button)findViewById(R.id.btn_f20);
+        btn_f20 = findViewById(R.id.btn_f20);
         btn_f20.setTypeface(Typeface.createFromAsset(getAssets(),"sfsportsnight.ttf"));
-        btn_f21 = (Button)findViewById(R.id.btn_f21);
+        btn_f21 = findViewById(R.id.btn_f21);
         btn_f21.setTypeface(Typeface.createFromAsset(getAssets(),"Sulus.ttf"));
-        btn_f22 = (Button)findViewById(R.id.btn_f22);
+        btn_f22 = findViewById(R.id.btn_f22);
         btn_f22.setTypeface(Typeface.createFromAsset(getAssets(),"talat.ttf"));
-        btn_f23 = (Button)findViewById(R.id.btn_f23);
+        btn_f23 = findViewById(R.id.btn_f23);
         btn_f23.setTypeface(Typeface.createFromAsset(getAssets(),"themachine.ttf"));
-        btn_f24 = (Button)findViewById(R.id.btn_f24);
+        btn_f24 = findViewById(R.id.btn_f24);
         btn_f24.setTypeface(Typeface.createFromAsset(getAssets(),"tradarabicbold.ttf"));
-        btn_f25 = (Button)findViewById(R.id.btn_f25);
+        btn_f25 = findViewById(R.id.btn_f25);
         btn_f25.setTypeface(Typeface.createFromAsset(getAssets(),"xebec.ttf"));
-        btn_f26 = (Button)findViewById(R.id.btn_f26);
+        btn_f26 = findViewById(R.id.btn_f26);
         btn_f26.setTypeface(Typeface.createFromAsset(getAssets(),"AnglicanText.ttf"));
-        btn_f27 = (Button)findViewById(R.id.btn_f27);
+        btn_f27 = findViewById(R.id.btn_f27);
         btn_f27.setTypeface(Typeface.createFromAsset(getAssets(),"Blackwood Castle.ttf"));
-        btn_f28 = (Button)findViewById(R.id.btn_f28);
+        btn_f28 = findViewById(R.id.btn_f28);
         btn_f28.setTypeface(Typeface.createFromAsset(getAssets(),"Cardiff.ttf"));
-        btn_f29 = (Button)findViewById(R.id.btn_f29);
+        btn_f29 = findViewById(R.id.btn_f29);
         btn_f29.setTypeface(Typeface.createFromAsset(getAssets(),"CarrickCaps.ttf"));
 
         // The activity itself dispatches all these clicks by view id in onClick(View). Any button
@@ -457,9 +457,9 @@ public class TextActivity extends Activity implements OnClickListener {
         View promptView = LayoutInflater.from(TextActivity.this).inflate(R.layout.sizeactivity, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setView(promptView);
-        SeekBar sk = (SeekBar) promptView.findViewById(R.id.seek_bar);
-        final TextView tv = (TextView) promptView.findViewById(R.id.txt_slider);
-        final TextView txtfont = (TextView) promptView.findViewById(R.id.text_view_font);
+        SeekBar sk = promptView.findViewById(R.id.seek_bar);
+        final TextView tv = promptView.findViewById(R.id.txt_slider);
+        final TextView txtfont = promptView.findViewById(R.id.text_view_font);
         txtfont.setTypeface(this.ed);
         txtfont.setTextColor(color);
         txtfont.setText(preview.getText().toString());
