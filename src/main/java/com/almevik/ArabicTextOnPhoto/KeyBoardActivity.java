@@ -414,7 +414,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-				isBack(v);
+				backspace(v);
 			}
 		});
 
@@ -493,7 +493,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 	/**
 	 * Removes the last char value of the text; on empty text nothing happens.
 	 */
-	private void isBack(View v) {
+	private void backspace(View v) {
 		if (isEdit) {
 			Editable e = edi.getText();
 			if (e != null && e.length() > 0) {
@@ -947,8 +947,7 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 	 * / 480 * 39 = 87 px, truncated.
 	 */
 	public int GetDesignWidth(float width) {
-		float ww = ScreenWidth;
-		return (int) (ww / AutoLayout.CANVAS_WIDTH * width);
+		return (int) (ScreenWidth / AutoLayout.CANVAS_WIDTH * width);
 	}
 
 	public int GetDesignHeight(float height) {
