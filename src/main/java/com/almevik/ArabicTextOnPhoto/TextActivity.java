@@ -504,8 +504,8 @@ public class TextActivity extends Activity implements OnClickListener {
         switch (v.getId())
         {
             case R.id.btn_f13:
-                Typeface ng = Typeface.createFromAsset(getAssets(),"Ahmed.ttf");
-                preview.setTypeface(ng);
+                Typeface n13 = Typeface.createFromAsset(getAssets(),"Ahmed.ttf");
+                preview.setTypeface(n13);
                 break;
 
             case R.id.btn_f1:
