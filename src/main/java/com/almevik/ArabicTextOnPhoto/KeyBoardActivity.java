@@ -931,7 +931,6 @@ public class KeyBoardActivity extends Activity implements OnClickListener {
 		b.setLayoutParams(params);
 		b.setTextSize(20);
 
-		b.setTypeface(tf);
 		b.setTypeface(tf, Typeface.BOLD);
 		b.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		b.setPadding(0, 0, 0, 0);
